@@ -74,6 +74,7 @@ public class MainActivity extends BaseActivity {
         //首页广告显示处
         mExpressContainer = binding.mExpressContainer;
         myApplication = (MyApplication) this.getApplication();
+        if (myApplication.isAdSwitchStatus()) initBannerAd();
         SportFragment sportFragment = new SportFragment();
         DrinkFragment drinkFragment = new DrinkFragment();
         TongJiFragment tongJiFragment = new TongJiFragment();

@@ -31,10 +31,10 @@ public class HomeSportAdapter extends CommonAdapter<SportInfo> {
                 iv_sport.setImageResource(R.drawable.icon_swmming);
                 break;
             case "无氧":
-                iv_sport.setImageResource(R.drawable.icon_youyang);
+                iv_sport.setImageResource(R.drawable.icon_wuyang);
                 break;
             case "有氧":
-                iv_sport.setImageResource(R.drawable.icon_wuyang);
+                iv_sport.setImageResource(R.drawable.icon_youyang);
                 break;
             case "散步":
                 iv_sport.setImageResource(R.drawable.icon_sanbu);

@@ -58,6 +58,7 @@ public class DrinkFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentDrinkBinding.inflate(inflater, container, false);
         mExpressContainer = binding.mExpressContainer;
+        if (myApplication.isAdSwitchStatus()) initBannerAd();
         // Runs after the binding is inflated because it writes to the bound views.
         updatePageShow();
 

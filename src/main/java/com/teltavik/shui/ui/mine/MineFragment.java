@@ -34,6 +34,7 @@ public class MineFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentMineBinding.inflate(inflater, container, false);
         mExpressContainer = binding.mExpressContainer;
+        if (myApplication.isAdSwitchStatus()) initBannerAd();
         binding.rlToRemind.setOnClickListener(view -> {
             // Each row opens its page only when BaseUtils.fastClick() allows it. The same check
             // guards every row below.

@@ -48,6 +48,7 @@ public class SportFragment extends BaseFragment {
         data.clear();
         data.addAll(myApplication.getSportInfos());
         mExpressContainer = binding.mExpressContainer;
+        if (myApplication.isAdSwitchStatus()) initBannerAd();
         binding.proPercent.setOnProgressChangeListener((qmuiProgressBar, currentValue, maxValue) -> {
             binding.tvPercent.setText(currentValue + "%");
             if (binding.scrollCountModel.getSelectedPosition() == 0)

@@ -61,6 +61,7 @@ public class TongJiFragment extends BaseFragment {
         aaChartView = binding.AAChartView;
         sportChart = binding.aaChartViewSport;
         mExpressContainer = binding.mExpressContainer;
+        if (myApplication.isAdSwitchStatus()) initBannerAd();
         // The progress views must be listed before initSportChart runs, because upDataWeekInfo
         // writes into the first four entries of progressViewList.
         initSportPercent();
