@@ -26,10 +26,13 @@ public class LitePal {
     private static final Set<String> tables = new HashSet<>();
 
     /**
-     * Forgets the open database and the created tables, so a new context starts clean.
+     * Closes the open database and forgets the created tables, so a new context starts clean.
      */
     public static void initialize(Context ctx) {
         context = ctx;
+        if (helper != null) {
+            helper.close();
+        }
         helper = null;
         tables.clear();
     }

@@ -3,6 +3,7 @@ package com.teltavik.shui.widget;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -30,6 +31,7 @@ public class CountDownView extends LinearLayout {
     private final TextView[] views = new TextView[3];
     private int total;      // countdown length in seconds, -1 when counting up
     private int elapsed;    // seconds counted since setStopTime
+    private long base;      // uptime at which elapsed was zero, so late ticks add no drift
     private QMUIProgressBar bar;
     private ResultShow result;
 
@@ -72,7 +74,8 @@ public class CountDownView extends LinearLayout {
             bar.setProgress(0, false);
         }
         show(countDown ? seconds : 0);
-        handler.postDelayed(tick, 1000);
+        base = SystemClock.uptimeMillis();
+        schedule();
     }
 
     /**
@@ -85,7 +88,12 @@ public class CountDownView extends LinearLayout {
 
     public void continueCount() {
         handler.removeCallbacks(tick);
-        handler.postDelayed(tick, 1000);
+        base = SystemClock.uptimeMillis() - elapsed * 1000L;
+        schedule();
+    }
+
+    private void schedule() {
+        handler.postAtTime(tick, base + (elapsed + 1) * 1000L);
     }
 
     private void tick() {
@@ -99,7 +107,7 @@ public class CountDownView extends LinearLayout {
         }
         // The next tick is posted before the callbacks so that a pause() inside them cancels it.
         if (!finished) {
-            handler.postDelayed(tick, 1000);
+            schedule();
         }
         result.onRun(reading / 60, reading % 60);
         if (finished) {
