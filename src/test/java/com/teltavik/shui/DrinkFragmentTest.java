@@ -102,21 +102,22 @@ public class DrinkFragmentTest {
     }
 
     @Test
-    public void firstDrinkOfADayStartsTheStreakUnlessYesterdayReachedIt() throws Exception {
+    public void firstDrinkOfADayCarriesTheStreakOnlyFromAReachedYesterday() throws Exception {
         PersonSetting setting = TestUtil.setting();
         setting.setDrinkTarget(500);
         setting.save();
         View drink = openDrinkPage().findViewById(R.id.btn_drink);
-        pick(drink, 4);
-        assertEquals(1, record(today()).getContinueDays());
-
-        saveDay(BaseUtils.getYestertaday(), 100, false, 5);
-        LitePal.delete(DrinkRecord.class, record(today()).getId());
-        pick(drink, 0);
-        assertEquals(0, record(today()).getContinueDays());
-        LitePal.delete(DrinkRecord.class, record(today()).getId());
-        pick(drink, 4);
-        assertEquals(1, record(today()).getContinueDays());
+        // Yesterday (none, missed or reached with a streak of 5), picker position (0: 100 ml,
+        // 4: 500 ml, the target), today's streak.
+        Object[][] cases = {{null, 4, 1}, {false, 0, 0}, {false, 4, 1}, {true, 4, 6}, {true, 0, 5}};
+        for (Object[] c : cases) {
+            for (DrinkRecord old : LitePal.findAll(DrinkRecord.class)) {
+                LitePal.delete(DrinkRecord.class, old.getId());
+            }
+            if (c[0] != null) saveDay(BaseUtils.getYestertaday(), 100, (Boolean) c[0], 5);
+            pick(drink, (Integer) c[1]);
+            assertEquals(c[2], record(today()).getContinueDays());
+        }
     }
 
     @Test
