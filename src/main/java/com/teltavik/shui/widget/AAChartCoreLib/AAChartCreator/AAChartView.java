@@ -50,35 +50,36 @@ public class AAChartView extends WebView {
      * drawn (name and colour stay) and draws them again.
      */
     public void aa_onlyRefreshTheChartDataWithChartOptionsSeriesArray(AASeriesElement[] series) {
-        for (int i = 0; i < series.length && i < options.series.length; i++) {
-            options.series[i].data = series[i].data;
+        for (int i = 0; i < series.length && i < options.chart.series.length; i++) {
+            options.chart.series[i].data = series[i].data;
         }
         aa_drawChartWithChartOptions(options);
     }
 
     private static String page(AAOptions options) {
+        AAChartModel chart = options.chart;
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">")
                 .append("<script id=\"aa-options\" type=\"application/json\">")
                 // Gson escapes < and > by default, so the JSON cannot close the script element.
                 .append(new Gson().toJson(options))
-                .append("</script></head><body style=\"background:").append(options.backgroundColor)
+                .append("</script></head><body style=\"background:").append(chart.backgroundColor)
                 .append("\">");
-        if (!TextUtils.isEmpty(options.title)) {
-            html.append("<h3>").append(TextUtils.htmlEncode(options.title)).append("</h3>");
+        if (!TextUtils.isEmpty(chart.title)) {
+            html.append("<h3>").append(TextUtils.htmlEncode(chart.title)).append("</h3>");
         }
         html.append("<table><tr><th></th>");
-        for (AASeriesElement s : options.series) {
+        for (AASeriesElement s : chart.series) {
             html.append("<th>").append(TextUtils.htmlEncode(String.valueOf(s.name)));
-            if (!TextUtils.isEmpty(options.tooltipValueSuffix)) {
-                html.append(" (").append(TextUtils.htmlEncode(options.tooltipValueSuffix)).append(")");
+            if (!TextUtils.isEmpty(chart.tooltipValueSuffix)) {
+                html.append(" (").append(TextUtils.htmlEncode(chart.tooltipValueSuffix)).append(")");
             }
             html.append("</th>");
         }
         html.append("</tr>");
-        for (int j = 0; j < options.categories.length; j++) {
-            html.append("<tr><td>").append(TextUtils.htmlEncode(options.categories[j])).append("</td>");
-            for (AASeriesElement s : options.series) {
-                html.append("<td style=\"color:").append(colour(options, s, j)).append("\">")
+        for (int j = 0; j < chart.categories.length; j++) {
+            html.append("<tr><td>").append(TextUtils.htmlEncode(chart.categories[j])).append("</td>");
+            for (AASeriesElement s : chart.series) {
+                html.append("<td style=\"color:").append(colour(chart, s, j)).append("\">")
                         .append(j < s.data.length ? String.valueOf(s.data[j]) : "").append("</td>");
             }
             html.append("</tr>");
@@ -86,12 +87,12 @@ public class AAChartView extends WebView {
         return html.append("</table></body></html>").toString();
     }
 
-    private static Object colour(AAOptions options, AASeriesElement s, int j) {
+    private static Object colour(AAChartModel chart, AASeriesElement s, int j) {
         if (s.color != null) {
             return s.color;
         }
-        if (Boolean.TRUE.equals(s.colorByPoint) && options.colors != null) {
-            return options.colors[j % options.colors.length];
+        if (Boolean.TRUE.equals(s.colorByPoint) && chart.colorsTheme != null) {
+            return chart.colorsTheme[j % chart.colorsTheme.length];
         }
         return "#000000";
     }
