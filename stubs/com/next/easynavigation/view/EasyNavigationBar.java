@@ -23,8 +23,9 @@ import java.util.List;
 /**
  * Stand-in for the EasyNavigationBar library: a vertical LinearLayout holding a content area (a
  * FrameLayout) above a line and a row of tabs. Each tab is a vertical LinearLayout with an icon
- * and a title; a tap shows that tab's fragment. Like a ViewPager, it sets the user-visible hint
- * of the fragment it shows (once its view exists) and clears it on the one it hides.
+ * and a title. Like the pager it stands for, it makes every tab's fragment when it is built, all
+ * hidden but the first; a tap hides the current fragment and shows that tab's. It sets the
+ * user-visible hint of the fragment it shows (once its view exists) and clears it on the others.
  */
 public class EasyNavigationBar extends LinearLayout {
     private String[] titles;
@@ -230,13 +231,12 @@ public class EasyNavigationBar extends LinearLayout {
     }
 
     /**
-     * Lays out the content area, the line and the tabs, shows the first tab's fragment and then
-     * calls the OnTabLoadListener.
+     * Lays out the content area, the line and the tabs, adds every fragment (all hidden but the
+     * first) and then calls the OnTabLoadListener.
      */
     public void build() {
         removeAllViews();
         tabs.clear();
-        current = -1;
         content = new FrameLayout(getContext());
         content.setId(View.generateViewId());
         addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
@@ -265,7 +265,18 @@ public class EasyNavigationBar extends LinearLayout {
             tabs.add(tab);
         }
         fragmentManager.registerFragmentLifecycleCallbacks(viewCreated, false);
-        select(0);
+        // current is set first: the view-created callback checks it.
+        current = 0;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (int i = 0; i < fragments.size(); i++) {
+            transaction.add(content.getId(), fragments.get(i));
+            if (i > 0) {
+                fragments.get(i).setUserVisibleHint(false);
+                transaction.hide(fragments.get(i));
+            }
+        }
+        transaction.commitNow();
+        paintTabs();
         if (tabLoadListener != null) {
             tabLoadListener.onTabLoadCompleteEvent();
         }
@@ -281,35 +292,26 @@ public class EasyNavigationBar extends LinearLayout {
     }
 
     /**
-     * Hides the current fragment and shows the one at position (added on its first show).
+     * Hides the current fragment and shows the one at position.
      */
     private void select(int position) {
-        Fragment old = current < 0 ? null : fragments.get(current);
+        Fragment old = fragments.get(current);
         Fragment next = fragments.get(position);
-        // current is set first: the view-created callback during commitNow checks it.
         current = position;
-        boolean hasView = next.getView() != null;
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        if (old != null) {
-            transaction.hide(old);
+        fragmentManager.beginTransaction().hide(old).show(next).commitNow();
+        paintTabs();
+        old.setUserVisibleHint(false);
+        // Without a view yet, the view-created callback gives the hint instead.
+        if (next.getView() != null) {
+            next.setUserVisibleHint(true);
         }
-        if (next.isAdded()) {
-            transaction.show(next);
-        } else {
-            transaction.add(content.getId(), next);
-        }
-        transaction.commitNow();
+    }
+
+    private void paintTabs() {
         for (int i = 0; i < tabs.size(); i++) {
             ImageView icon = (ImageView) tabs.get(i).getChildAt(0);
-            icon.setImageResource(i == position ? selectIcons[i] : normalIcons[i]);
-            ((TextView) tabs.get(i).getChildAt(1)).setTextColor(i == position ? selectTextColor : normalTextColor);
-        }
-        if (old != null) {
-            old.setUserVisibleHint(false);
-        }
-        // Without a view yet, the view-created callback gives the hint instead.
-        if (hasView) {
-            next.setUserVisibleHint(true);
+            icon.setImageResource(i == current ? selectIcons[i] : normalIcons[i]);
+            ((TextView) tabs.get(i).getChildAt(1)).setTextColor(i == current ? selectTextColor : normalTextColor);
         }
     }
 

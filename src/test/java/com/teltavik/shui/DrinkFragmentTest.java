@@ -133,7 +133,7 @@ public class DrinkFragmentTest {
             info.setCustomTime(time);
             info.save();
         }
-        MainActivity activity = openDrinkPage();
+        MainActivity activity = TestUtil.startMain();
         Fragment page = activity.getSupportFragmentManager().getFragments().get(1);
         Field field = DrinkFragment.class.getDeclaredField("remindTimes");
         field.setAccessible(true);

@@ -2,7 +2,6 @@ package com.teltavik.shui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +33,7 @@ public class MainActivityTest {
         TestUtil.showTab(activity, 2);
         assertEquals("当前正在计时，请暂停后再切换", TestUtil.toast());
         assertTrue(activity.findViewById(R.id.btn_drink).isShown());
-        assertNull(activity.findViewById(R.id.tv_dabiao));
+        assertFalse(activity.findViewById(R.id.tv_dabiao).isShown());
     }
 
     @Test

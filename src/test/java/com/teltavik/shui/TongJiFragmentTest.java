@@ -43,7 +43,6 @@ public class TongJiFragmentTest {
         drink.save();
 
         MainActivity activity = TestUtil.startMain();
-        TestUtil.showTab(activity, 1);
         TestUtil.showTab(activity, 2);
         View root = activity.getWindow().getDecorView();
         assertEquals((int) (74f / dayOfWeek) + "cal", TestUtil.text(root, R.id.tv_total));
