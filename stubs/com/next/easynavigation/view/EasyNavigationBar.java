@@ -48,7 +48,7 @@ public class EasyNavigationBar extends LinearLayout {
 
     private FrameLayout content;
     private final List<LinearLayout> tabs = new ArrayList<>();
-    private int current = -1;
+    private int current;
 
     public interface OnTabClickListener {
         /**
@@ -69,7 +69,7 @@ public class EasyNavigationBar extends LinearLayout {
     private final FragmentManager.FragmentLifecycleCallbacks viewCreated = new FragmentManager.FragmentLifecycleCallbacks() {
         @Override
         public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle savedInstanceState) {
-            if (current >= 0 && f == fragments.get(current)) {
+            if (f == fragments.get(current)) {
                 f.setUserVisibleHint(true);
             }
         }
