@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdActivityTest {
@@ -46,8 +47,19 @@ public class AdActivityTest {
         AdActivity activity = startWithAds(false);
         activity.findViewById(R.id.tv_toMain).performClick();
         assertEquals(MainActivity.class.getName(), next(activity));
+        assertTrue(activity.isFinishing());
         TestUtil.idle(4000);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void adsOffBackDuringTheCountdownOpensNothingLater() {
+        ((MyApplication) RuntimeEnvironment.getApplication()).setAdSwitchStatus(false);
+        ActivityController<AdActivity> controller = Robolectric.buildActivity(AdActivity.class).setup();
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        controller.pause().stop().destroy();
+        TestUtil.idle(4000);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

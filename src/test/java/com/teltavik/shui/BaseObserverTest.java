@@ -9,10 +9,13 @@ import android.app.Dialog;
 import android.os.Looper;
 
 import com.teltavik.shui.apiUtils.ApiException;
+import com.teltavik.shui.apiUtils.ApiRetrofit;
 import com.teltavik.shui.apiUtils.BaseObserver;
 import com.teltavik.shui.apiUtils.BaseView;
+import com.teltavik.shui.base.BaseFragment;
 import com.teltavik.shui.base.BaseModel;
 import com.teltavik.shui.base.BaseUrl;
+import com.teltavik.shui.bean.AdSwitchRequest;
 import com.teltavik.shui.ui.mine.YijianActivity;
 
 import io.reactivex.Observable;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ConnectException;
@@ -114,5 +118,37 @@ public class BaseObserverTest {
         assertEquals(List.of("error " + NO_NETWORK), observer.seen);
         assertFalse(loading.isShowing());
         assertEquals(NO_NETWORK, TestUtil.toast());
+    }
+
+    @Test
+    public void requestsGoOverHttps() {
+        assertTrue(ApiRetrofit.getInstance().getApiService().request(new AdSwitchRequest("shui", "1.0", "xiaomi")).request().url().isHttps());
+    }
+
+    @Test
+    public void aSecondLoadingClosesTheFirstSpinner() {
+        YijianActivity activity = Robolectric.setupActivity(YijianActivity.class);
+        BaseFragment fragment = new BaseFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+        for (BaseView view : new BaseView[]{activity, fragment}) {
+            view.showLoading();
+            Dialog first = ShadowDialog.getLatestDialog();
+            view.showLoading();
+            view.hideLoading();
+            assertFalse(first.isShowing());
+        }
+    }
+
+    @Test
+    public void closingAScreenDropsTheRequestsItStarted() {
+        ActivityController<YijianActivity> controller = Robolectric.buildActivity(YijianActivity.class).setup();
+        BaseFragment fragment = new BaseFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+        Observer ofActivity = new Observer(controller.get()), ofFragment = new Observer(fragment);
+        controller.get().addDisposable(Observable.never(), ofActivity);
+        fragment.addDisposable(Observable.never(), ofFragment);
+        controller.pause().stop().destroy();
+        assertTrue(ofActivity.isDisposed());
+        assertTrue(ofFragment.isDisposed());
     }
 }

@@ -147,5 +147,11 @@ public class DrinkFragmentTest {
         List<Notification> posted = shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("到达预定的喝水时间  " + now, posted.get(0).extras.getString(Notification.EXTRA_TEXT));
+
+        // A page whose view is made again listens for ticks once.
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        assertEquals(1, shadowOf(TestUtil.app()).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction(Intent.ACTION_TIME_TICK)).count());
     }
 }

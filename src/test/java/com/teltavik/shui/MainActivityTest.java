@@ -2,13 +2,18 @@ package com.teltavik.shui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 
+import androidx.fragment.app.Fragment;
+
 import com.teltavik.shui.bean.PersonSetting;
+import com.teltavik.shui.ui.drink.DrinkFragment;
+import com.teltavik.shui.ui.tongji.TongJiFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +39,16 @@ public class MainActivityTest {
         assertEquals("当前正在计时，请暂停后再切换", TestUtil.toast());
         assertTrue(activity.findViewById(R.id.btn_drink).isShown());
         assertFalse(activity.findViewById(R.id.tv_dabiao).isShown());
+    }
+
+    @Test
+    public void pagesMarkedVisibleBeforeTheirViewsAreMadeShowOnceAdded() {
+        MainActivity activity = TestUtil.startMain();
+        for (Fragment page : new Fragment[]{new DrinkFragment(), new TongJiFragment()}) {
+            page.setUserVisibleHint(true);
+            activity.getSupportFragmentManager().beginTransaction().add(page, null).commitNow();
+            assertNotNull(page.getView());
+        }
     }
 
     @Test

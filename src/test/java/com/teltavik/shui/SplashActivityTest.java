@@ -3,6 +3,7 @@ package com.teltavik.shui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ public class SplashActivityTest {
     @Test
     public void firstRunAgreeSavesAndGoesToAdAfterOneSecond() throws Exception {
         SplashActivity activity = Robolectric.setupActivity(SplashActivity.class);
+        assertSame(TestUtil.app(), activity.myApplication);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         TestUtil.tap(dialog.findViewById(R.id.btn_sure));

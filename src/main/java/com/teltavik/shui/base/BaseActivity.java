@@ -3,7 +3,6 @@ package com.teltavik.shui.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,13 +38,9 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     private CompositeDisposable compositeDisposable;
     protected QMUITipDialog tipDialog;
 
-    /**
-     * Android calls this two-argument overload only for activities whose persistableMode is
-     * persistAcrossReboots.
-     */
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         myApplication = (MyApplication) getApplication();
         // Registration happens only when the subclass returns true. onDestroy checks the same flag
         // to unregister.
@@ -93,6 +88,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (compositeDisposable != null) compositeDisposable.dispose();
         if (isRegisterEventBus()) {
             EventBusUtil.unregister(this);
         }
@@ -131,10 +127,10 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
 
     /**
      * A null str throws on equals, and an empty one shows the spinner without text. Each call
-     * replaces tipDialog, so dissmissDialog closes only the latest.
+     * closes the spinner shown before and replaces tipDialog.
      */
     protected void showDialog(String str) {
-
+        dissmissDialog();
         if (str.equals("")) {
             tipDialog = new QMUITipDialog.Builder(this)
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)

@@ -88,6 +88,7 @@ public class BaseFragment extends Fragment implements BaseView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (compositeDisposable != null) compositeDisposable.dispose();
         if (isRegisterEventBus()) {
             EventBusUtil.unregister(this);
         }
@@ -123,10 +124,10 @@ public class BaseFragment extends Fragment implements BaseView {
 
     /**
      * A null str throws on equals, and an empty one shows the spinner without text. Each call
-     * replaces tipDialog, so only the latest is dismissed.
+     * closes the spinner shown before and replaces tipDialog.
      */
     protected void showDialog(String str) {
-
+        dissmissDialog();
         if (str.equals("")) {
             tipDialog = new QMUITipDialog.Builder(mContext)
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)

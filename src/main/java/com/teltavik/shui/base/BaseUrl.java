@@ -1,7 +1,7 @@
 package com.teltavik.shui.base;
 
 public class BaseUrl {
-    public static final String url = "http://app-vendor.example:8001/";
+    public static final String url = "https://app-vendor.example:8001/";
 
     public static final String USERURL = "http://www.app-vendor.example/tuse_service.html";
     public static final String YINSIURL = "http://www.app-vendor.example/tuse_privacyPolicy.html";

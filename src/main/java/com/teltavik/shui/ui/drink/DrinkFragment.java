@@ -377,11 +377,18 @@ public class DrinkFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && binding != null) {
             // Refreshes target, total and next time whenever the page becomes visible, picking up
-            // changes saved elsewhere.
+            // changes saved elsewhere. Before its view exists, onCreateView fills the page.
             updatePageShow();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView registers the receiver again for a new view.
+        getActivity().unregisterReceiver(mTimeUpdateReceiver);
     }
 
     private void registerUpdateTimeReceiver() {

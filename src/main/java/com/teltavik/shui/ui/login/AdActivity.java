@@ -53,6 +53,7 @@ public class AdActivity extends BaseActivity {
                     countDownTimer.cancel();
                 }
                 BaseUtils.toActivity(mActivity, MainActivity.class);
+                finish();
             });
             toMainActivity();
         }
@@ -78,6 +79,12 @@ public class AdActivity extends BaseActivity {
         countDownTimer.start();
 
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
+    }
+
     private void showSplashAd(){
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
         AdSlot adSlot = new AdSlot.Builder()

@@ -22,7 +22,6 @@ import com.teltavik.shui.utils.BaseUtils;
 import com.kongzue.dialog.v3.CustomDialog;
 import com.qmuiteam.qmui.layout.QMUIButton;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
-import com.qmuiteam.qmui.util.QMUIResHelper;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 import com.umeng.commonsdk.UMConfigure;
@@ -45,8 +44,8 @@ public class SplashActivity extends BaseActivity {
         QMUIStatusBarHelper.setStatusBarLightMode(this);
         highlightTextNormalColor = ContextCompat.getColor(this, R.color.mBlue);
         highlightTextPressedColor = ContextCompat.getColor(this, R.color.mDeepBlue);
-        highlightBgNormalColor = QMUIResHelper.getAttrColor(this, R.color.white);
-        highlightBgPressedColor = QMUIResHelper.getAttrColor(this, R.color.white);
+        highlightBgNormalColor = ContextCompat.getColor(this, R.color.white);
+        highlightBgPressedColor = ContextCompat.getColor(this, R.color.white);
         // Settings live in row id 1. A missing row is treated the same as a first open.
         PersonSetting settings = LitePal.find(PersonSetting.class, 1);
 

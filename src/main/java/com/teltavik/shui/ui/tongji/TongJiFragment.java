@@ -189,12 +189,13 @@ public class TongJiFragment extends BaseFragment {
 
 
     /**
-     * The weekly figures are re-read from the database each time this page becomes visible.
+     * The weekly figures are re-read from the database each time this page becomes visible once
+     * its view exists; onCreateView draws them the first time.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && binding != null) {
             upDataWeekInfo();
             AASeriesElement series = new AASeriesElement()
                     .data(weekSportInfo);
