@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.NotificationUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -130,8 +131,8 @@ public class DrinkFragment extends BaseFragment {
         });
         //dislike设置
         bindDislike(expressAd, false);
-        //可选，下载监听设置 (4 为下载类广告)
-        if (expressAd.getInteractionType() != 4) {
+        //可选，下载监听设置
+        if (expressAd.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return;
         }
         expressAd.setDownloadListener(new TTAppDownloadListener() {

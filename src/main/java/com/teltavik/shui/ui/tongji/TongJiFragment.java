@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -129,8 +130,7 @@ public class TongJiFragment extends BaseFragment {
         // The dislike callback is bound for every ad, before the early return for non-download
         // ads.
         bindDislike(ad, false);
-        // 4: download-type ad
-        if (ad.getInteractionType() != 4){
+        if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD){
             return;
         }
         ad.setDownloadListener(new TTAppDownloadListener() {
