@@ -200,7 +200,7 @@ public class TongJiFragment extends BaseFragment {
             AASeriesElement series = new AASeriesElement()
                     .data(weekSportInfo);
             // The sport bars use one fixed colour, so only the series data is swapped here.
-            sportChart.aa_onlyRefreshTheChartDataWithChartOptionsSeriesArray((new AASeriesElement[]{series}));
+            sportChart.aa_onlyRefreshTheChartDataWithChartOptionsSeriesArray(new AASeriesElement[]{series});
             upDataWeekDrinkData();
             AAChartModel aaChartModel = new AAChartModel()
                     .chartType("column")
@@ -287,12 +287,12 @@ public class TongJiFragment extends BaseFragment {
         float totalCal = 0;
         float basketballCal = 0;
         float yogaCal = 0;
-        float rundCal = 0;
+        float runCal = 0;
         float badmintonCal = 0;
-        float walkViewCal = 0;
-        float olCal = 0;
-        float nolCal = 0;
-        float listCal = 0;
+        float walkCal = 0;
+        float aerobicCal = 0;
+        float anaerobicCal = 0;
+        float strengthCal = 0;
 
         sportRecords = LitePal.findAll(SportRecord.class);
         // With no sport records at all, weekSportInfo is left as it was and the per-sport totals
@@ -321,7 +321,7 @@ public class TongJiFragment extends BaseFragment {
             totalCal+=weekRecord.getkCals();
             switch (weekRecord.getName()){
                 case "跑步":
-                    rundCal+=weekRecord.getkCals();
+                    runCal+=weekRecord.getkCals();
                     break;
                 case "游泳":
                     swimCal+=weekRecord.getkCals();
@@ -342,32 +342,32 @@ public class TongJiFragment extends BaseFragment {
                     badmintonCal+=weekRecord.getkCals();
                     break;
                 case "散步":
-                    walkViewCal+=weekRecord.getkCals();
+                    walkCal+=weekRecord.getkCals();
                     break;
                 case "有氧":
-                    olCal+=weekRecord.getkCals();
+                    aerobicCal+=weekRecord.getkCals();
                     break;
                 case "无氧":
-                    nolCal+=weekRecord.getkCals();
+                    anaerobicCal+=weekRecord.getkCals();
                     break;
                 case "力量":
-                    listCal+=weekRecord.getkCals();
+                    strengthCal+=weekRecord.getkCals();
                     break;
                 default:
                     break;
             }
         }
-        list.add(new SportInfo("跑步",rundCal));
+        list.add(new SportInfo("跑步",runCal));
         list.add(new SportInfo("游泳",swimCal));
         list.add(new SportInfo("篮球",basketballCal));
         list.add(new SportInfo("瑜伽",yogaCal));
         list.add(new SportInfo("跳绳",jumpCal));
         list.add(new SportInfo("足球",footballCal));
         list.add(new SportInfo("羽毛球",badmintonCal));
-        list.add(new SportInfo("散步",walkViewCal));
-        list.add(new SportInfo("有氧",olCal));
-        list.add(new SportInfo("无氧",nolCal));
-        list.add(new SportInfo("力量",listCal));
+        list.add(new SportInfo("散步",walkCal));
+        list.add(new SportInfo("有氧",aerobicCal));
+        list.add(new SportInfo("无氧",anaerobicCal));
+        list.add(new SportInfo("力量",strengthCal));
         // The difference is cast to int, so sports less than 1 cal apart compare as equal and keep
         // their listed order.
         Collections.sort(list, (o1, o2) -> (int) (o2.getInfo()-o1.getInfo()));
@@ -418,8 +418,8 @@ public class TongJiFragment extends BaseFragment {
         }
         // This counts every stored record marked as reached, across all weeks, not only the
         // current one.
-        List<DrinkRecord> drabiao = LitePal.where("isGet = ?","1").find(DrinkRecord.class);
-        binding.tvDabiao.setText(drabiao.size()+"天");
+        List<DrinkRecord> dabiaoRecords = LitePal.where("isGet = ?","1").find(DrinkRecord.class);
+        binding.tvDabiao.setText(dabiaoRecords.size()+"天");
         // This is integer division over the days elapsed, e.g. 3500 ml over 3 days shows 1166ml.
         binding.tvMlAvg.setText(ml / BaseUtils.getNDaysCount(chineseWeek) + "ml");
         binding.tvTodayDrink.setText(myApplication.getMlDrinked() + "ml");
@@ -428,9 +428,9 @@ public class TongJiFragment extends BaseFragment {
         // If today has no record yet, the streak is not broken. Yesterday's continueDays is shown
         // if yesterday reached its target, and otherwise 0.
         if (data.size() == 0) {
-            List<DrinkRecord> data2 = LitePal.where("day like ?", BaseUtils.getYestertaday()).find(DrinkRecord.class);
-            if (data2.size() > 0) {
-                DrinkRecord record = data2.get(0);
+            List<DrinkRecord> yesterdayRecords = LitePal.where("day like ?", BaseUtils.getYestertaday()).find(DrinkRecord.class);
+            if (yesterdayRecords.size() > 0) {
+                DrinkRecord record = yesterdayRecords.get(0);
                 if (record.isGet()) {
                     binding.tvLianxu.setText(record.getContinueDays() + "天");
                 } else {
