@@ -24,8 +24,7 @@ public class DrinkCustomerAdapter extends BaseQuickAdapter<RemindInfo, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, RemindInfo remindInfo) {
-        TextView viewById = baseViewHolder.findView(R.id.tv_title);
-        TextView viewById1 = baseViewHolder.findView(R.id.tv_time_show);
-        viewById1.setText(remindInfo.getCustomTime());
+        TextView tvTimeShow = baseViewHolder.findView(R.id.tv_time_show);
+        tvTimeShow.setText(remindInfo.getCustomTime());
     }
 }

@@ -79,16 +79,16 @@ public class DrinkFragment extends BaseFragment {
     private void initBannerAd() {
         // Drops any earlier banner before a new request.
         mExpressContainer.removeAllViews();
-        //step2: 创建TTAdNative对象,用于调用广告请求接口
+        //创建TTAdNative对象,用于调用广告请求接口
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());
-        //step4:创建广告请求参数AdSlot,具体参数含义参考文档
+        //创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("946318329")
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(360, 64)
                 .build();
-        //step5:请求广告，加载到广告后渲染
+        //请求广告，加载到广告后渲染
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {

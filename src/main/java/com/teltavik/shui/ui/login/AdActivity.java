@@ -21,13 +21,12 @@ import com.teltavik.shui.utils.BaseUtils;
 
 /**
  * 描述: 开屏广告
+ *
+ * Splash ad screen. With the ad switch off, it shows a skip label and a 4 second countdown to
+ * MainActivity instead of loading an ad.
  */
 
 public class AdActivity extends BaseActivity {
-    /**
-     * Splash ad screen. With the ad switch off, it shows a skip label and a 4 second countdown to
-     * MainActivity instead of loading an ad.
-     */
     private FrameLayout frameLayout;
     private TTAdNative mTTAdNative;
     private ActivityAdBinding binding;
@@ -100,11 +99,11 @@ public class AdActivity extends BaseActivity {
                 Log.e("onError", code + ":" + message);
                 // A load error and a timeout both leave for MainActivity, so the user is not kept
                 // on an empty screen.
-                JumpToNextActivity();
+                jumpToNextActivity();
             }
             @Override
             public void onTimeout() {
-                JumpToNextActivity();
+                jumpToNextActivity();
             }
             @Override
             public void onSplashAdLoad(TTSplashAd ad) {
@@ -121,7 +120,7 @@ public class AdActivity extends BaseActivity {
                     frameLayout.addView(view);
                     frameLayout.setVisibility(View.VISIBLE);
                 } else {
-                    JumpToNextActivity();
+                    jumpToNextActivity();
                 }
 
 
@@ -141,13 +140,13 @@ public class AdActivity extends BaseActivity {
                     public void onAdSkip() {
                         // A skip and the natural end of the ad both lead to the same exit.
                         Log.d("tag", "onAdSkip");
-                        JumpToNextActivity();
+                        jumpToNextActivity();
                     }
 
                     @Override
                     public void onAdTimeOver() {
                         Log.d("tag", "onAdTimeOver");
-                        JumpToNextActivity();
+                        jumpToNextActivity();
                     }
 
                 });
@@ -205,7 +204,7 @@ public class AdActivity extends BaseActivity {
     /**
      * Starts MainActivity, then finishes this screen so it is left off the back stack.
      */
-    private void JumpToNextActivity() {
+    private void jumpToNextActivity() {
         BaseUtils.toActivity(mActivity, MainActivity.class);
         finish();
 

@@ -28,13 +28,12 @@ import org.litepal.LitePal;
 
 /**
  * 描述: 定时提醒页面
+ *
+ * Reminder settings screen. It lists reminder times, toggles, and a duration step that is saved
+ * immediately.
  */
 
 public class RemindActivity extends BaseActivity {
-    /**
-     * Reminder settings screen. It lists reminder times, toggles, and a duration step that is
-     * saved immediately.
-     */
     private ActivityRemindBinding binding;
     private List<RemindInfo> datList = new ArrayList<>();
     private DrinkCustomerAdapter adapter;
@@ -51,9 +50,9 @@ public class RemindActivity extends BaseActivity {
         // Orders "HH:mm" strings as numbers once the colon is removed, so "08:05" becomes 805 and
         // "21:30" becomes 2130. Every stored time must parse as an integer this way. Values stay
         // at or below 2359, so the subtraction cannot overflow.
-        Collections.sort(infos, (remindInfo1, t1) -> {
-            int s1=Integer.parseInt(remindInfo1.getCustomTime().replace(":",""));
-            int s2=Integer.parseInt(t1.getCustomTime().replace(":",""));
+        Collections.sort(infos, (info1, info2) -> {
+            int s1=Integer.parseInt(info1.getCustomTime().replace(":",""));
+            int s2=Integer.parseInt(info2.getCustomTime().replace(":",""));
             return s1-s2;
         });
         // datList backs the adapter. Every edit below changes datList and then calls
@@ -84,17 +83,17 @@ public class RemindActivity extends BaseActivity {
         binding.switchPermission.setChecked(setting.isNotify());
         binding.tvDuration.setText(BaseUtils.getTimeDurationString(setting.getDuration()));
         // Each switch writes its flag straight to the settings row on every change.
-        binding.switchNotity.setOnCheckedChangeListener((setting1, isOn) -> {
+        binding.switchNotity.setOnCheckedChangeListener((buttonView, isOn) -> {
             PersonSetting settings = LitePal.find(PersonSetting.class, 1);
             settings.setDrinkRemind(isOn);
             settings.save();
         });
-        binding.switchPermission.setOnCheckedChangeListener((setting1, isOn) -> {
+        binding.switchPermission.setOnCheckedChangeListener((buttonView, isOn) -> {
             PersonSetting settings = LitePal.find(PersonSetting.class, 1);
             settings.setNotify(isOn);
             settings.save();
         });
-        binding.switchClock.setOnCheckedChangeListener((setting1, isOn) -> {
+        binding.switchClock.setOnCheckedChangeListener((buttonView, isOn) -> {
             PersonSetting settings = LitePal.find(PersonSetting.class, 1);
             settings.setTimeRemind(isOn);
             settings.save();

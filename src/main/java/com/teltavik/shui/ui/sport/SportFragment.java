@@ -307,12 +307,12 @@ public class SportFragment extends BaseFragment {
     }
 
     private void initPupWindow(View view) {
-        PupWindowBinding binding1 = PupWindowBinding.inflate(LayoutInflater.from(mContext));
-        PopupWindow window = new PopupWindow(binding1.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        PupWindowBinding popupBinding = PupWindowBinding.inflate(LayoutInflater.from(mContext));
+        PopupWindow window = new PopupWindow(popupBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A new adapter is built on each open over the shared data list.
         sportsAdapter = new HomeSportAdapter(getActivity(), data);
-        binding1.rcySports.setAdapter(sportsAdapter);
-        binding1.rcySports.setOnItemClickListener((parent, view1, position, id) -> {
+        popupBinding.rcySports.setAdapter(sportsAdapter);
+        popupBinding.rcySports.setOnItemClickListener((parent, itemView, position, id) -> {
             // Picking a sport stores it as the home choice, closes the popup, then refreshes the
             // header from that choice.
             myApplication.setHomeChooseSport(data.get(position));
