@@ -23,7 +23,6 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
-import com.teltavik.shui.appconfig.MyApplication;
 import com.teltavik.shui.base.BaseActivity;
 import com.teltavik.shui.bean.PersonSetting;
 import com.teltavik.shui.databinding.ActivityMainBinding;
@@ -73,7 +72,6 @@ public class MainActivity extends BaseActivity {
         setContentView(view);
         //首页广告显示处
         mExpressContainer = binding.mExpressContainer;
-        myApplication = (MyApplication) this.getApplication();
         if (myApplication.isAdSwitchStatus()) initBannerAd();
         SportFragment sportFragment = new SportFragment();
         DrinkFragment drinkFragment = new DrinkFragment();

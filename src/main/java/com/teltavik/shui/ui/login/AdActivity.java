@@ -14,7 +14,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.teltavik.shui.MainActivity;
-import com.teltavik.shui.appconfig.MyApplication;
 import com.teltavik.shui.base.BaseActivity;
 import com.teltavik.shui.databinding.ActivityAdBinding;
 import com.teltavik.shui.utils.BaseUtils;
@@ -40,7 +39,7 @@ public class AdActivity extends BaseActivity {
 
         // The skip label starts hidden. Only the no-ad branch below makes it visible.
         binding.tvToMain.setVisibility(View.GONE);
-        if (((MyApplication) getApplication()).isAdSwitchStatus()) {
+        if (myApplication.isAdSwitchStatus()) {
             binding.tvToMain.setVisibility(View.GONE);
             showSplashAd();
 

@@ -180,7 +180,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                if (((MyApplication) getApplication()).isAdSwitchStatus()){
+                if (myApplication.isAdSwitchStatus()){
                     BaseUtils.toActivity(mActivity, AdActivity.class);
                     finish();
 
