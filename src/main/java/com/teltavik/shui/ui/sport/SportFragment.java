@@ -171,16 +171,16 @@ public class SportFragment extends BaseFragment {
             if (BaseUtils.fastClick()) {
                 myApplication.setCountDown(false);
                 myApplication.setSportDoing(false);
-                int second = binding.countDownTime.pause();
-                // Only a count-up with a non-zero reading is saved; a cancelled countdown stores
-                // nothing.
-                if (binding.scrollCountModel.getSelectedPosition() == 1 && second != 0) {  //正计时
+                int minutes = binding.countDownTime.pause();
+                // pause() gives the whole minutes run. Only a count-up of at least one minute is
+                // saved; a cancelled countdown stores nothing.
+                if (binding.scrollCountModel.getSelectedPosition() == 1 && minutes != 0) {  //正计时
                     long currentTimeMillis = System.currentTimeMillis();
                     SportRecord sportRecord = new SportRecord();
                     sportRecord.setId(currentTimeMillis);
                     sportRecord.setName(myApplication.getHomeChooseSport().getName());
-                    sportRecord.setkCals(second * 10 * myApplication.getHomeChooseSport().getInfo());
-                    sportRecord.setUseTime("" + second);
+                    sportRecord.setkCals(minutes * 10 * myApplication.getHomeChooseSport().getInfo());
+                    sportRecord.setUseTime("" + minutes);
                     sportRecord.setEndData(TimeUtils.millis2String(currentTimeMillis, "yyyy-MM-dd"));
                     sportRecord.save();
                 }
